@@ -1,4 +1,4 @@
-// Stand-in for the game: loads the mod from run/ and plays one player through the advancement ids given.
+// Stand-in for the game: plays one player through the advancement ids given.
 package example;
 
 import java.nio.file.Path;
@@ -49,6 +49,7 @@ public class GameExample {
         System.out.println("Mob motion: " + mob.getDeltaMovement());
 
         Thread.sleep(10_000);
+        level.getServer().runAllTasks();
         System.out.println("Effects after 10 s: " + player.effects.values());
         System.out.println("Mob motion after 10 s: " + mob.getDeltaMovement());
     }

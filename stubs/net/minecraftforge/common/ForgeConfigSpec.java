@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: entries with comment, default and range, kept in a TOML file.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
@@ -55,7 +55,7 @@ public class ForgeConfigSpec {
         private final String path;
         private final T defaultValue, min, max;
         private String comment;
-        private volatile T value;
+        private T value;
 
         ConfigValue(String path, T defaultValue, T min, T max) {
             this.path = path;
@@ -64,7 +64,6 @@ public class ForgeConfigSpec {
             this.max = max;
         }
 
-        /** Puts the default (with its comment) for a missing or out-of-range entry. */
         @SuppressWarnings("unchecked")
         private void load(CommentedConfig config) {
             Object raw = config.get(path);

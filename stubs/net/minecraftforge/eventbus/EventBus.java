@@ -1,18 +1,18 @@
-// Stand-in for Forge's EventBus: register takes the @SubscribeEvent instance methods of an object, or the static ones of a Class.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    private final List<Map.Entry<Class<?>, Consumer<Object>>> listeners = new CopyOnWriteArrayList<>();
+    private final List<Map.Entry<Class<?>, Consumer<Object>>> listeners = new ArrayList<>();
 
     @Override
     public void register(Object target) {

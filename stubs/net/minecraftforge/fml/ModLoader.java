@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader: constructs the mod of a package and runs its loading steps.
+// Stand-in for Forge's mod loader.
 package net.minecraftforge.fml;
 
 import io.github.classgraph.ClassGraph;

@@ -88,11 +88,11 @@ public class GemEffects {
         if (player.getCooldowns().isOnCooldown(stack)) return;
 
         if (stack.getItem() == GemItem.WIND_GEM.get()) {
-            // Windgem - Speed 2 für 30 Sekunden
-            player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 600, 1));
+            // Windgem - Speed 2 für die eingestellte Dauer
+            player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, Config.getWindSchubDauer() * 20, 1));
             // Cooldowns are in ticks at 20 per second: 600 is 30 s, 900 is 45 s, 2400 is 2
             // minutes.
-            player.getCooldowns().addCooldown(stack, 600); 
+            player.getCooldowns().addCooldown(stack, Config.WIND_SCHUB_ABKLINGZEIT.get() * 20); 
         }
         else if (stack.getItem() == GemItem.AURA_GEM.get()) {
             // Auragem - Stöße Gegner weg
@@ -161,10 +161,13 @@ public class GemEffects {
             public void run() {
                 counter++;
                 if (counter >= 10) {
-                    // Weakness III for 20 s, Slowness III and Nausea III for 10 s each.
+                    // Weakness III for 20 s, Slowness III and Nausea III for 10 s each, added on the
+                    // server thread.
+                    player.getServer().execute(() -> {
                     player.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 400, 2));
                     player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 200, 2));
                     player.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200,2));
+                    });
                     timer.cancel();
                 }
             }
@@ -192,7 +195,8 @@ public class GemEffects {
                 if (counter >= Sekunden) {
                     timer.cancel();
                 }
-        player.level().getEntities(player, player.getBoundingBox().inflate(range)).forEach(entity -> {
+        // Entities are only read and moved on the server thread.
+        player.getServer().execute(() -> player.level().getEntities(player, player.getBoundingBox().inflate(range)).forEach(entity -> {
             if (!(entity instanceof Player)) {
                 double dx = entity.getX() - player.getX();
                 double dz = entity.getZ() - player.getZ();
@@ -206,7 +210,7 @@ public class GemEffects {
                     entity.setDeltaMovement(dx / distance * 2.0, 0.5, dz / distance * 2.0);
                 }
             }
-        });
+        }));
     }
     }, begin,timeInterval);
         }

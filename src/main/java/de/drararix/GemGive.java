@@ -82,10 +82,10 @@ public class GemGive {
             if (gemExists(pos)) {
                 return;
             }
-            // With a full inventory, addItem does not place the stack, yet the marker is still
-            // set.
-            player.addItem(new ItemStack(gemItem.get()));
-            setData(pos);
+            // With a full inventory, addItem does not place the stack, and the marker stays unset.
+            if (player.addItem(new ItemStack(gemItem.get()))) {
+                setData(pos);
+            }
         }
     }
     public static void setData(BlockPos pos) {

@@ -32,16 +32,11 @@ public class Supergems {
         // Event Listener registrieren
         modEventBus.addListener(this::commonSetup);
 
-        // Registers the annotated instance methods of this class on the Forge bus.
-        MinecraftForge.EVENT_BUS.register(this);
-
         // Items are registered on the mod event bus during loading.
         GemItem.register(modEventBus);
 
         // GemEffects has instance handlers, so an instance is registered.
         MinecraftForge.EVENT_BUS.register(new GemEffects());
-
-        MinecraftForge.EVENT_BUS.register(new GemGive());
 
         modEventBus.addListener(this::addCreative);
 

@@ -88,19 +88,20 @@ class SupergemsTest {
         assertEquals(1, Config.AURA_DAUER.get());
         assertTrue(Files.readString(configFile).contains("#Reichweite zum Fernhalten von Gegnern\nauraReichweite = 4.0"));
         assertTrue(Files.readString(configFile).contains("resistenzAbklingzeit = 45"));
-    }
-
-    @Test
-    void outOfRangeConfigValueFallsBackToItsDefault() throws Exception {
+        // windSchubDauer = 0 is out of range, so the default takes its place.
         assertEquals(30, Config.getWindSchubDauer());
         assertTrue(Files.readString(configFile).contains("windSchubDauer = 30"));
     }
 
     @Test
-    void carriedGemsGiveTheirEffectsOnTheEndPhase() {
+    void carriedGemsGiveTheirEffectsOnTheEndPhaseOnly() {
+        Player withoutGems = new Player(level, 20, 64, 0);
         player.addItem(new ItemStack(GemItem.NINE_GEM.get()));
         player.addItem(new ItemStack(GemItem.CYAN_GEM.get()));
         player.fallDistance = 5;
+        post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+        post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, withoutGems));
+        assertTrue(player.effects.isEmpty() && withoutGems.effects.isEmpty());
         post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         assertEquals(List.of(new MobEffectInstance(FIRE_RESISTANCE, 219, 3, true, false),
                 new MobEffectInstance(NIGHT_VISION, 219, 0, true, false),
@@ -109,24 +110,10 @@ class SupergemsTest {
     }
 
     @Test
-    void noCarriedEffectsOnTheStartPhaseOrWithoutGems() {
-        Player withoutGems = new Player(level, 20, 64, 0);
-        player.addItem(new ItemStack(GemItem.NINE_GEM.get()));
-        post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
-        post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, withoutGems));
-        assertTrue(player.effects.isEmpty() && withoutGems.effects.isEmpty());
-    }
-
-    @Test
-    void rightClickUsesTheGemAndStartsItsCooldown() {
+    void rightClickUsesTheGemOnlyOffCooldownAndOnTheServer() {
         click(player, GemItem.WIND_GEM);
         assertEquals(new MobEffectInstance(MOVEMENT_SPEED, 600, 1), player.getEffect(MOVEMENT_SPEED));
         assertEquals(600, player.getCooldowns().ticks.get(GemItem.WIND_GEM.get()));
-    }
-
-    @Test
-    void rightClickDoesNothingOnCooldownOrOnAClient() {
-        click(player, GemItem.WIND_GEM);
         player.effects.clear();
         click(player, GemItem.WIND_GEM);
         Player onClient = new Player(new Level(true), 0, 64, 0);
@@ -142,6 +129,9 @@ class SupergemsTest {
         Player farPlayer = new Player(level, 0, 64, 12);
         click(player, GemItem.AURA_GEM);
         Thread.sleep(500);
+        // The timers hand their work to the server thread, which runs it on its next tick.
+        assertEquals(Vec3.ZERO, nearMob.getDeltaMovement());
+        level.getServer().runAllTasks();
         assertEquals(List.of(new Vec3(2, 0.5, 0), Vec3.ZERO, Vec3.ZERO),
                 List.of(nearMob.getDeltaMovement(), farMob.getDeltaMovement(), nearPlayer.getDeltaMovement()));
         nearMob.setDeltaMovement(0, 0, 0);
@@ -158,8 +148,9 @@ class SupergemsTest {
         player.effects.clear();
         click(player, GemItem.NINE_GEM);
         assertEquals(15, player.effects.size());
-        assertNull(player.getEffect(WEAKNESS));
         Thread.sleep(9500);
+        assertNull(player.getEffect(WEAKNESS));
+        level.getServer().runAllTasks();
         assertEquals(Vec3.ZERO, nearMob.getDeltaMovement());
         assertEquals(List.of(new MobEffectInstance(WEAKNESS, 400, 2), new MobEffectInstance(MOVEMENT_SLOWDOWN, 200, 2),
                 new MobEffectInstance(CONFUSION, 200, 2)), List.of(player.getEffect(WEAKNESS),
@@ -167,24 +158,23 @@ class SupergemsTest {
     }
 
     @Test
-    void advancementGivesItsGemAndSetsItsMarker() {
-        earn(player, "minecraft:adventure/sniper_duel");
-        assertEquals(List.of(GemItem.AURA_GEM.get()), items(player));
-        assertSame(Blocks.BEDROCK, level.getBlockState(new BlockPos(6968, 319, 6969)).getBlock());
-    }
-
-    @Test
-    void gemIsGivenOncePerWorldAndOnlyForItsAdvancement() {
+    void advancementGivesItsGemOncePerWorldWhenItFits() {
         earn(player, "minecraft:story/mine_stone");
         assertTrue(items(player).isEmpty());
         for (int i = 0; i < 9; i++) {
             assertSame(Blocks.AIR, level.getBlockState(new BlockPos(6968 + i / 3, 319, 6968 + i % 3)).getBlock());
         }
         Player other = new Player(level, 5, 64, 0);
+        for (int i = 0; i < 36; i++) {
+            other.addItem(new ItemStack(GemItem.WIND_GEM.get()));
+        }
+        earn(other, "minecraft:end/kill_dragon");
+        other.getInventory().items.clear();
         earn(player, "minecraft:end/kill_dragon");
         earn(player, "minecraft:end/kill_dragon");
         earn(other, "minecraft:end/kill_dragon");
         assertEquals(List.of(GemItem.NINE_GEM.get()), items(player));
         assertTrue(items(other).isEmpty());
+        assertSame(Blocks.BEDROCK, level.getBlockState(new BlockPos(6969, 319, 6969)).getBlock());
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
-    private final Map<BlockPos, BlockState> blocks = new ConcurrentHashMap<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
     public ServerLevel(MinecraftServer server) {
         super(false);

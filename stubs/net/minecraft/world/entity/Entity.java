@@ -10,7 +10,7 @@ import net.minecraft.world.phys.Vec3;
 public class Entity {
     private final Level level;
     private final double x, y, z;
-    private volatile Vec3 deltaMovement = Vec3.ZERO;
+    private Vec3 deltaMovement = Vec3.ZERO;
     public float fallDistance;
 
     public Entity(Level level, double x, double y, double z) {

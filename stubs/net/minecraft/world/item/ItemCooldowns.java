@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's ItemCooldowns.
 package net.minecraft.world.item;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ItemCooldowns {
-    public final Map<Item, Integer> ticks = new ConcurrentHashMap<>();
+    public final Map<Item, Integer> ticks = new HashMap<>();
 
     public boolean isOnCooldown(ItemStack stack) {
         return ticks.getOrDefault(stack.getItem(), 0) > 0;

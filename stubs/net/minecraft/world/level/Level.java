@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
@@ -10,8 +10,8 @@ import net.minecraft.world.phys.AABB;
 public class Level {
     public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>("minecraft:overworld");
     public final boolean isClientSide;
-    public final List<Entity> entities = new CopyOnWriteArrayList<>();
-    public final List<Explosion> explosions = new CopyOnWriteArrayList<>();
+    public final List<Entity> entities = new ArrayList<>();
+    public final List<Explosion> explosions = new ArrayList<>();
 
     public Level(boolean isClientSide) {
         this.isClientSide = isClientSide;

@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.TreeMap;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -13,7 +13,7 @@ import net.minecraft.world.level.Level;
 public class Player extends Entity {
     private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
-    public final Map<MobEffects, MobEffectInstance> effects = new ConcurrentSkipListMap<>();
+    public final Map<MobEffects, MobEffectInstance> effects = new TreeMap<>();
 
     public Player(Level level, double x, double y, double z) {
         super(level, x, y, z);
@@ -24,7 +24,8 @@ public class Player extends Entity {
     }
 
     public boolean addItem(ItemStack stack) {
-        return inventory.items.add(stack);
+        // The main inventory holds 36 stacks.
+        return inventory.items.size() < 36 && inventory.items.add(stack);
     }
 
     public boolean addEffect(MobEffectInstance effect) {
