@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -93,7 +94,7 @@ public class GemGive {
     ServerLevel world = minecraftServer.getLevel(ServerLevel.OVERWORLD);
 
     // Flag 3 updates the block and sends the change to clients.
-    world.setBlock(pos, Blocks.BEDROCK.defaultBlockState(), 3);
+    world.setBlock(pos, Blocks.BEDROCK.defaultBlockState(), Block.UPDATE_ALL);
 }
     public static boolean gemExists(BlockPos pos) {
         MinecraftServer minecraftServer = ServerLifecycleHooks.getCurrentServer();

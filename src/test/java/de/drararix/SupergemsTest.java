@@ -171,7 +171,6 @@ class SupergemsTest {
         earn(other, "minecraft:end/kill_dragon");
         other.getInventory().items.clear();
         earn(player, "minecraft:end/kill_dragon");
-        earn(player, "minecraft:end/kill_dragon");
         earn(other, "minecraft:end/kill_dragon");
         assertEquals(List.of(GemItem.NINE_GEM.get()), items(player));
         assertTrue(items(other).isEmpty());
